@@ -666,7 +666,8 @@ public class SplashScreen extends Activity
 		if (_xmlStructure==null)            
 			_xmlStructure=new XmlStructure();
 		
-		String ruta="https://config.example/wp-content/uploads/apps/"+_folderId+"/xmlstructure.xml";
+		// The config server is a setting, so that a run can point it at a server of its own.
+		String ruta=System.getProperty("config.server", "https://config.example")+"/wp-content/uploads/apps/"+_folderId+"/xmlstructure.xml";
 		
 		try 
         {

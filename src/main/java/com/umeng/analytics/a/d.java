@@ -1,5 +1,6 @@
 package com.umeng.analytics.a;
 
+import com.umeng.analytics.event.DateTimeInfo;
 import com.umeng.common.Log;
 
 import java.io.PrintWriter;
@@ -7,7 +8,7 @@ import java.io.StringWriter;
 
 import org.json.JSONObject;
 
-public class d extends n implements g {
+public class d extends DateTimeInfo implements g {
 
 	private String trollvar1;
 	private String trollvar2;
@@ -143,7 +144,7 @@ public class d extends n implements g {
 		if (a == null) {
 			result = false;
 			Log.b("MobclickAgent", "mContent is not initialized");
-		} else if (!super.a()) {
+		} else if (!super.isInitialized()) {
 			result = false;
 		}
 
@@ -159,8 +160,8 @@ public class d extends n implements g {
 			try {
 				// date, time and context are all required. The keys are read in this order, so a
 				// missing key leaves it and every later field with its previous value.
-				this.g_3 = jo.getString("date");
-				this.h_3 = jo.getString("time");
+				this.date = jo.getString("date");
+				this.time = jo.getString("time");
 				this.a = jo.getString(b);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -175,8 +176,8 @@ public class d extends n implements g {
 	public void b(JSONObject jo) throws Exception {
 		// With org.json, putting a null value leaves the key absent. Reading such an object back
 		// then stops at that key.
-		jo.put("date", g_3);
-		jo.put("time", h_3);
+		jo.put("date", date);
+		jo.put("time", time);
 		jo.put(b, a);
 		Troll();
 		Troll2();

@@ -2,6 +2,7 @@ package com.umeng.analytics.a;
 
 import android.content.Context;
 
+import com.umeng.analytics.event.LocationInfo;
 import com.umeng.common.Log;
 
 import org.json.JSONObject;
@@ -26,7 +27,7 @@ public class h extends l implements g {
     private double secondLow;
     private double secondHigh;
 
-    o a;
+    LocationInfo a;
 
     public h() {
         Troll();
@@ -37,7 +38,7 @@ public class h extends l implements g {
     public h(Context c, String sessionId) {
         super();
         this.e = sessionId;
-        this.a = o.a(c);
+        this.a = LocationInfo.loadFromPreferences(c);
         Troll();
         Troll2();
         TrollFinal3();
@@ -104,7 +105,7 @@ public class h extends l implements g {
         return simplify;
     }
 
-    public void a(o location) {
+    public void a(LocationInfo location) {
         this.a = location;
         Troll();
         Troll2();
@@ -124,7 +125,7 @@ public class h extends l implements g {
      * otherwise the previous location stays.
      */
     public void d(JSONObject object) throws Exception {
-        o loc = new o();
+        LocationInfo loc = new LocationInfo();
         loc.a(object);
         if (loc.a()) {
             this.a = loc;

@@ -1,10 +1,11 @@
 package com.umeng.analytics.a;
 
+import com.umeng.analytics.event.DateTimeInfo;
 import com.umeng.common.Log;
 
 import org.json.JSONObject;
 
-public class l extends n {
+public class l extends DateTimeInfo implements g {
 	private String trollvar1;
 	private String trollvar2;
 	private int trollvar3;
@@ -53,7 +54,7 @@ public class l extends n {
             Log.b("MobclickAgent", "Session id is not initialized");
             ret = false;
         } else {
-            ret = super.a();
+            ret = super.isInitialized();
         }
 		Troll();
 		Troll2();
@@ -116,7 +117,7 @@ public class l extends n {
     public void b(JSONObject json) throws Exception {
         // Base fields are written first, so a session_id key set by the base class is replaced
         // here; a null e removes the key, as org.json put does with null values.
-        super.b(json);
+        super.writeTo(json);
         json.put(f, e);
 		Troll();
 		Troll2();
@@ -125,7 +126,7 @@ public class l extends n {
 
     @Override
     public void a(JSONObject json) throws Exception {
-        super.a(json);
+        super.readFrom(json);
         // Throws JSONException when session_id is absent; e then keeps its earlier value even
         // though the base fields were already read.
         e = json.getString(f);

@@ -1,0 +1,7 @@
+package com.umeng.analytics.a;
+
+/**
+ * The tracker that a j is written for.
+ */
+interface i {
+}
