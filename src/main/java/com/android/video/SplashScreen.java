@@ -2,7 +2,6 @@ package com.android.video;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -266,90 +265,19 @@ public class SplashScreen extends Activity
 	    		    	
 	    				// This callback is registered on every tap, after showAd. It reloads the
 	    				// ad before opening H5View, so a later tap can have one ready.
-	    				interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() 
-	    				{
-	    		    		public void onAdClosed() 
-	    		    		{
-	    		    			interstitial_Ad.loadAd();
-	    		    			Intent intent = new Intent(SplashScreen.this, H5View.class);
-	    		                startActivity(intent);
-	    		                
-	    		                Troll();
-	    	    	    		Troll2();
-	    	    	    		TrollFinal3();
-	    		    		}
-	    				});
+	    				interstitial_Ad.setOnAdClosedCallback(new AdClosedCallback(SplashScreen.this));
 	    			}
 	    			
 	    			// This listener is set on every tap, after show(). Dismissal starts loading
 	    			// the next Facebook ad and then opens H5View.
-	    			mInterstitialAd.setAdListener(new InterstitialAdListener() 
-	    			{
-	    	        	 public void onAdLoaded(Ad ad)
-	    	        	 {
-	    	        		 
-	    	        	Troll();
-	    	    		Troll2();
-	    	    		TrollFinal3();
-	    	        	 }
-
-	    	        	 public void onError(Ad ad, AdError adError)
-	    	        	 {
-
-	    	        	Troll();
-	    	    		Troll2();
-	    	    		TrollFinal3();
-	    	        	 }
-
-	    	        	 @Override
-	    	        	 public void onAdClicked(Ad arg0) 
-	    	        	 {
-
-	    	        	Troll();
-	    	    		Troll2();
-	    	    		TrollFinal3();
-	    	        	 } 
-
-	    	        	@Override
-	    	        	public void onInterstitialDismissed(Ad arg0) 
-	    	        	{
-	    	        		mInterstitialAd.loadAd();
-	    	        		Intent intent = new Intent(SplashScreen.this, H5View.class);
-	    	                startActivity(intent);
-	    	                
-	    	                Troll();
-	    	    	    		Troll2();
-	    	    	    		TrollFinal3();
-	    	        	}
-
-	    	        	 @Override  
-	    	        	public void onInterstitialDisplayed(Ad p1) 
-	    	        	{
-
-	    	        		Troll();
-	    		    		Troll2();
-	    		    		TrollFinal3();
-	    	        	}
-	    	        });
+	    			mInterstitialAd.setAdListener(new FacebookInterstitialListener(SplashScreen.this));
 	        	}
 	        	else
 	        	{
 	        		if (interstitial_Ad.isAdLoaded()) 
 	        			interstitial_Ad.showAd();
 
-	        		interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() 
-	        		{
-	        			public void onAdClosed() 
-	        			{
-	        				interstitial_Ad.loadAd();
-	        				Intent intent = new Intent(SplashScreen.this, H5View.class);
-	        				startActivity(intent);
-	
-	        				Troll();
-	        				Troll2();
-	        				TrollFinal3();
-	        			}
-	        		});
+	        		interstitial_Ad.setOnAdClosedCallback(new AdClosedCallback(SplashScreen.this));
 	        	}
 
 	    	    			        	
@@ -400,88 +328,17 @@ public class SplashScreen extends Activity
 	    		    	if (interstitial_Ad.isAdLoaded()) 
 	    		    		interstitial_Ad.showAd();
 	    		    	
-	    				interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() 
-	    				{
-	    		    		public void onAdClosed() 
-	    		    		{
-	    		    			interstitial_Ad.loadAd();
-	    		    			Intent intent = new Intent(SplashScreen.this, H5View.class);
-	    		                startActivity(intent);
-	    		                
-	    		                Troll();
-	    	    	    		Troll2();
-	    	    	    		TrollFinal3();
-	    		    		}
-	    				});
+	    				interstitial_Ad.setOnAdClosedCallback(new AdClosedCallback(SplashScreen.this));
 	    			}
 	    			
-	    			mInterstitialAd.setAdListener(new InterstitialAdListener() 
-	    			{
-	    	        	 public void onAdLoaded(Ad ad)
-	    	        	 {
-	    	        		 
-	    	        	Troll();
-	    	    		Troll2();
-	    	    		TrollFinal3();
-	    	        	 }
-
-	    	        	 public void onError(Ad ad, AdError adError)
-	    	        	 {
-
-	    	        	Troll();
-	    	    		Troll2();
-	    	    		TrollFinal3();
-	    	        	 }
-
-	    	        	 @Override
-	    	        	 public void onAdClicked(Ad arg0) 
-	    	        	 {
-
-	    	        	Troll();
-	    	    		Troll2();
-	    	    		TrollFinal3();
-	    	        	 } 
-
-	    	        	@Override
-	    	        	public void onInterstitialDismissed(Ad arg0) 
-	    	        	{
-	    	        		mInterstitialAd.loadAd();
-	    	        		Intent intent = new Intent(SplashScreen.this, H5View.class);
-	    	                startActivity(intent);
-	    	                
-	    	                Troll();
-	    	    	    		Troll2();
-	    	    	    		TrollFinal3();
-	    	        	}
-
-	    	        	 @Override  
-	    	        	public void onInterstitialDisplayed(Ad p1) 
-	    	        	{
-
-	    	        		Troll();
-	    		    		Troll2();
-	    		    		TrollFinal3();
-	    	        	}
-	    	        });
+	    			mInterstitialAd.setAdListener(new FacebookInterstitialListener(SplashScreen.this));
 	        	}
 	        	else
 	        	{
 	        		if (interstitial_Ad.isAdLoaded()) 
 	        			interstitial_Ad.showAd();
 
-	        		interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() 
-	        		{
-	        			public void onAdClosed() 
-	        			{
-	        				interstitial_Ad.loadAd();
-	        				Intent intent = new Intent(SplashScreen.this, H5View.class);
-	        				startActivity(intent);
-	
-	        				Troll();
-	        				Troll2();
-	        				TrollFinal3();
-	        			}
-	        		});
+	        		interstitial_Ad.setOnAdClosedCallback(new AdClosedCallback(SplashScreen.this));
 	        	}
 	        	
 	        	Troll();
