@@ -1,8 +1,10 @@
 package com.umeng.analytics;
 
 import android.content.Context;
+
 import com.umeng.analytics.a.h;
 import com.umeng.analytics.event.LocationInfo;
+
 import java.util.UUID;
 
 /**

@@ -138,6 +138,11 @@ public class SplashScreenTest {
         assertFalse(splash.isFinishing());
         ShadowLooper.idleMainLooper();
         assertTrue(splash.isFinishing());
+
+        config(ConfigServer.layout("0"), ConfigServer.adtype(0, 0, 0));
+        splash = launch();
+        splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(splash.isFinishing());
     }
 
     private static AlertDialog rate(SplashScreen splash, float rating) {

@@ -82,6 +82,13 @@ public class RecordsTest {
         back.b.add(new a());
         assertFalse(back.a());
         assertFalse(new b().a());
+
+        assertEquals(2, new j(null, list).getJSONArray("user1").length());
+        try {
+            new j(null, new b());
+            throw new AssertionError("a list without a user id cannot be written");
+        } catch (org.json.JSONException expected) {
+        }
     }
 
     @Test
