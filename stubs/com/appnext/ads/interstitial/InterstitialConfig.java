@@ -2,9 +2,7 @@
 package com.appnext.ads.interstitial;
 
 public class InterstitialConfig {
-    private String creativeType;
-
+    // The stand-in's ads look the same whatever the creative type.
     public void setCreativeType(String creativeType) {
-        this.creativeType = creativeType;
     }
 }
