@@ -1,6 +1,7 @@
 // Stand-in for the Facebook Audience Network SDK, which cannot be had here. A load completes on the
 // main looper; showing a loaded ad reports it displayed and later, as a user's close would,
-// dismissed; a shown ad is no longer loaded, and showing one that is not loaded does nothing.
+// dismissed; a shown ad is no longer loaded, and showing one that is not loaded does nothing;
+// destroy drops what is pending.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -51,5 +52,11 @@ public class InterstitialAd implements Ad {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+        loaded = false;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Appnext SDK, which cannot be had here. A load completes on the main looper;
 // showing a loaded ad closes it later on the main looper, as a user would; a shown ad is no longer
-// loaded, and showing one that is not loaded does nothing.
+// loaded, and showing one that is not loaded does nothing;
+// destroy drops what is pending.
 package com.appnext.ads.interstitial;
 
 import android.content.Context;
@@ -47,5 +48,11 @@ public class Interstitial {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        onAdClosed = null;
+        loaded = false;
     }
 }

@@ -129,7 +129,7 @@ public class AdManager {
 	private void loadAdmob() {
 		interstitial = null;
 		interstitial = new InterstitialAd(mContext);
-		interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		interstitial.setAdUnitId(mAdmobid);
 		interstitial.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -141,6 +143,11 @@ public class FiveStarsDialog implements DialogInterface.OnClickListener {
         contentTextView.setText(content);
 
         ratingBar = (RatingBar) dialogView.findViewById(R.id.ratingBar);
+        // -1, the default, keeps the theme's colour for the filled stars.
+        if (starColor != -1) {
+            LayerDrawable stars = (LayerDrawable) ratingBar.getProgressDrawable();
+            stars.findDrawableByLayerId(android.R.id.progress).setColorFilter(starColor, PorterDuff.Mode.SRC_ATOP);
+        }
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 
             @Override

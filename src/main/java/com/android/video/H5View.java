@@ -88,6 +88,8 @@ public class H5View extends Activity {
     private int fiestaA, fiestaB;
     private double fiestaC, fiestaD;
 
+    private final Handler handler = new Handler();
+
     public H5View() {
         Troll(); Troll2(); TrollFinal3();
     }
@@ -97,9 +99,9 @@ public class H5View extends Activity {
 		super.onCreate(savedInstanceState);
 		AdManager.init(this, "ca-app-pub-0000000000000000/0000000000");
 
-		// The Handler binds to the main looper because it is created in onCreate, so the ad is
-		// shown on the UI thread after 2200 ms.
-		new Handler().postDelayed(new Runnable() {
+		// The Handler binds to the main looper, on which the activity is built, so the ad is shown
+		// on the UI thread after 2200 ms.
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				AdManager.showAd(H5View.this, new AdManager.AdShowListener() {
@@ -114,6 +116,14 @@ public class H5View extends Activity {
 			}
 		}, 2200);
 
+        Troll(); Troll2(); TrollFinal3();
+	}
+
+	// A destroyed screen, such as one recreated on rotation, drops its pending ad and hand-over
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
         Troll(); Troll2(); TrollFinal3();
 	}
 

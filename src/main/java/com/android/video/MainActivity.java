@@ -50,8 +50,9 @@ public class MainActivity extends FragmentActivity {
             @Override
             public void onClick(View v) {
                 Comm.clearPathList(MainActivity.this);
-                // The cast holds because the adapter's getItem always returns an SDCardFragment.
-                SDCardFragment f = (SDCardFragment) mAdapter.getItem(mPager.getCurrentItem());
+                // instantiateItem returns the page's attached fragment, which is always an
+                // SDCardFragment.
+                SDCardFragment f = (SDCardFragment) mAdapter.instantiateItem(mPager, mPager.getCurrentItem());
                 f.refreshRecentlyList();
                 // After clearing, the button stays only if the refreshed list still has entries.
                 if(f.getRecentlyListSize() > 0){
@@ -136,7 +137,7 @@ public class MainActivity extends FragmentActivity {
 
             @Override
             public void onClick(View v) {
-                SDCardFragment f = (SDCardFragment) mAdapter.getItem(mPager.getCurrentItem());
+                SDCardFragment f = (SDCardFragment) mAdapter.instantiateItem(mPager, mPager.getCurrentItem());
                 // Refresh is visible only on pages 1 and 2, so the else branch is the audio page.
                 if(mPager.getCurrentItem() == 1){
                     f.refreshVideoList();
@@ -161,7 +162,7 @@ public class MainActivity extends FragmentActivity {
                 // Positions follow the adapter's title order: 0 sdcard, 1 video, 2 audio, 3
                 // recent.
                 if(position == 3){
-                    SDCardFragment f = (SDCardFragment) mAdapter.getItem(mPager.getCurrentItem());
+                    SDCardFragment f = (SDCardFragment) mAdapter.instantiateItem(mPager, mPager.getCurrentItem());
                     f.refreshRecentlyList();
                     mRefreshBtn.setVisibility(View.GONE);
                     if(f.getRecentlyListSize() > 0){
@@ -201,7 +202,7 @@ public class MainActivity extends FragmentActivity {
     @Override
     public void onBackPressed(){
         // Every page fragment must implement IBackPressedListener, or this cast throws.
-        IBackPressedListener f = (IBackPressedListener) mAdapter.getItem(mPager.getCurrentItem());
+        IBackPressedListener f = (IBackPressedListener) mAdapter.instantiateItem(mPager, mPager.getCurrentItem());
         // super.onBackPressed is never called, so back never closes the activity by itself. When
         // the page does not consume back, the quit rating prompt is shown instead.
         if(!f.onBack()){

@@ -1,6 +1,5 @@
 package com.android.video;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,8 +19,7 @@ import java.util.List;
 
 /**
  * One page of MainActivity: 0 browses the storage's folders, 1 lists its videos, 2 its audio files
- * and 3 the recently played ones. MainActivity calls its methods on new instances that are never
- * attached, so each page's state is kept per position in static fields.
+ * and 3 the recently played ones.
  */
 public class SDCardFragment extends Fragment implements MainActivity.IBackPressedListener
     {
@@ -38,10 +36,9 @@ public class SDCardFragment extends Fragment implements MainActivity.IBackPresse
         private double high3, low3;
 
         private static final int PAGE_SDCARD = 0, PAGE_VIDEO = 1, PAGE_AUDIO = 2, PAGE_RECENT = 3;
-        private static Activity activity;
-        private static File curDir;
-        private static List<List<FileItem>> fileLists = new ArrayList<List<FileItem>>();
-        private static FileListAdapter[] adapters = new FileListAdapter[4];
+        private File curDir = Environment.getExternalStorageDirectory();
+        private List<FileItem> fileList;
+        private FileListAdapter adapter;
 
         public static SDCardFragment newInstance(int position)
         {
@@ -68,27 +65,19 @@ public class SDCardFragment extends Fragment implements MainActivity.IBackPresse
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
         {
-            // A new MainActivity starts every page afresh, the SD card page at the storage's root.
-            if (activity != getActivity()) {
-                activity = getActivity();
-                curDir = Environment.getExternalStorageDirectory();
-                fileLists.clear();
-                Collections.addAll(fileLists, null, null, null, null);
-                adapters = new FileListAdapter[4];
-            }
             final int position = position();
-            adapters[position] = new FileListAdapter(activity);
-            if (fileLists.get(position) == null) {
+            adapter = new FileListAdapter(getActivity());
+            if (fileList == null) {
                 loadList(position);
             } else {
                 showList(position);
             }
-            ListView listView = new ListView(activity);
-            listView.setAdapter(adapters[position]);
+            ListView listView = new ListView(getActivity());
+            listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
-                    FileItem item = fileLists.get(position).get(index);
+                    FileItem item = fileList.get(index);
                     if (item.isDir) {
                         curDir = new File(item.filePath);
                         loadList(PAGE_SDCARD);
@@ -121,7 +110,7 @@ public class SDCardFragment extends Fragment implements MainActivity.IBackPresse
                     }
                 });
             } else if (position == PAGE_RECENT) {
-                Comm.initPathList(activity);
+                Comm.initPathList(getActivity());
                 for (String path : Comm.filePathList) {
                     FileItem item = toFileItem(new File(path));
                     item.isDir = false;
@@ -130,26 +119,26 @@ public class SDCardFragment extends Fragment implements MainActivity.IBackPresse
             } else {
                 scan(Environment.getExternalStorageDirectory(), position, list);
             }
-            fileLists.set(position, list);
+            fileList = list;
             showList(position);
             Troll(); Troll2(); TrollFinal3();
         }
 
         private void showList(int position)
         {
-            if (adapters[position] != null) {
-                adapters[position].setFileList(fileLists.get(position), position == PAGE_RECENT ? new View.OnClickListener() {
+            if (adapter != null) {
+                adapter.setFileList(fileList, position == PAGE_RECENT ? new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Comm.delPathList(fileLists.get(PAGE_RECENT).get((Integer) v.getTag()).filePath);
-                        Comm.setPathList(activity);
+                        Comm.delPathList(fileList.get((Integer) v.getTag()).filePath);
+                        Comm.setPathList(getActivity());
                         refreshRecentlyList();
                         if (getRecentlyListSize() == 0) {
                             MainActivity.mDeleteBtn.setVisibility(View.GONE);
                         }
                     }
                 } : null);
-                adapters[position].notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
             Troll(); Troll2(); TrollFinal3();
         }
@@ -188,16 +177,19 @@ public class SDCardFragment extends Fragment implements MainActivity.IBackPresse
             return item;
         }
 
-        // Records the file on top of the saved recent list, then hands it to a player
+        // Records the file on top of the saved recent list, then hands it to a player. The recent
+        // page shows the new list at once; MainActivity refreshes it when it is selected.
         private void play(FileItem item)
         {
-            Comm.initPathList(activity);
+            Comm.initPathList(getActivity());
             Comm.addPathList(item.filePath);
-            Comm.setPathList(activity);
-            refreshRecentlyList();
+            Comm.setPathList(getActivity());
+            if (position() == PAGE_RECENT) {
+                refreshRecentlyList();
+            }
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.fromFile(new File(item.filePath)), Comm.isAudio(item.fileName) ? "audio/*" : "video/*");
-            activity.startActivity(intent);
+            getActivity().startActivity(intent);
             Troll(); Troll2(); TrollFinal3();
         }
 
@@ -221,7 +213,7 @@ public class SDCardFragment extends Fragment implements MainActivity.IBackPresse
 
         public int getRecentlyListSize()
         {
-            int size = fileLists.get(PAGE_RECENT).size();
+            int size = fileList.size();
             Troll(); Troll2(); TrollFinal3();
             return size;
         }

@@ -512,6 +512,21 @@ public class SplashScreen extends Activity
 	    return super.onKeyDown(keyCode, event);
 	}
 	
+	@Override
+	protected void onDestroy()
+	{
+		// The ads hold this activity and their listeners until they are destroyed.
+		adView.destroy();
+		if (mInterstitialAd != null)
+			mInterstitialAd.destroy();
+		interstitial_Ad.destroy();
+		super.onDestroy();
+		
+		Troll();
+		Troll2();
+		TrollFinal3();
+	}
+	
 	/**
 	 * Copies one layout entry and one ad entry from the remote XML into fields. A list that is
 	 * null, empty or holds more than one entry leaves its defaults. An exception stops the

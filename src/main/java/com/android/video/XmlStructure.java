@@ -280,10 +280,10 @@ public class XmlStructure {
 	 */
 	public boolean read(final Context context, final String url) {
 		boolean result = false;
+		DefaultHttpClient httpClient = new DefaultHttpClient();
 
 		try {
 			HttpGet httpRequest = new HttpGet(url);
-			DefaultHttpClient httpClient = new DefaultHttpClient();
 			HttpResponse httpResponse = httpClient.execute(httpRequest);
 			StatusLine status = httpResponse.getStatusLine();
 
@@ -313,6 +313,9 @@ public class XmlStructure {
 			Troll();
 			Troll2();
 			TrollFinal3();
+		} finally {
+			// Shutting the client down closes its connection and the response stream with it.
+			httpClient.getConnectionManager().shutdown();
 		}
 
 		return result;

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,6 +45,16 @@ public class AdManagerTest {
         Intent next = shadowOf(h5).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(h5.isFinishing());
+    }
+
+    @Test
+    public void requestsAdmobAdsUnderTheInitUnitId() throws Exception {
+        AdManager.init(Robolectric.buildActivity(Activity.class).get(), "ca-app-pub-1111111111111111/2222222222");
+        Field instance = AdManager.class.getDeclaredField("adManager");
+        Field admob = AdManager.class.getDeclaredField("interstitial");
+        instance.setAccessible(true);
+        admob.setAccessible(true);
+        assertEquals("ca-app-pub-1111111111111111/2222222222", ((InterstitialAd) admob.get(instance.get(null))).getAdUnitId());
     }
 
     @Test
