@@ -93,7 +93,7 @@ public class AdManager {
 	 * Replaces the listener on every show. showAd without one passes null and drops the previous
 	 * listener.
 	 */
-	private void setConetxt(Activity context, AdShowListener l) {
+	private void setContext(Activity context, AdShowListener l) {
 		mContext = context;
 		adShowListener = l;
 		Troll();
@@ -186,7 +186,7 @@ public class AdManager {
 		@Override
         public void onInterstitialDismissed(Ad ad) {
 			adClosed();
-			loadThirdAd();
+			loadFacebookAd();
 			Troll();
 			Troll2();
 			TrollFinal3();
@@ -214,7 +214,7 @@ public class AdManager {
 			TrollFinal3();
 		}
 	}
-	private void loadThirdAd() {
+	private void loadFacebookAd() {
 		faceInterstitialAd = null;
 		faceInterstitialAd = new com.facebook.ads.InterstitialAd(mContext, "YOUR_PLACEMENT_ID");
 		faceInterstitialAd.setAdListener(new MyInterstitialAdListener());
@@ -243,7 +243,7 @@ public class AdManager {
 				bFaceLoaded = true;
 			}
 		} else {
-			loadThirdAd();
+			loadFacebookAd();
 		}
 		// Only show once the interval (in seconds) since the last closed ad has passed
 		long curTime = System.currentTimeMillis()/1000;
@@ -266,13 +266,13 @@ public class AdManager {
 		showAd(context, null);
 	}
 	public static void showAd(Activity context, AdShowListener l) {
-		getInstance().setConetxt(context, l);
+		getInstance().setContext(context, l);
 		getInstance().showCellsAd();
 	}
 	public static void init(Activity context, String admobid) {
 		getInstance().initAdManager(context, admobid);
 		getInstance().loadAdmob();
-		getInstance().loadThirdAd();
+		getInstance().loadFacebookAd();
 	}
 	public static void init(Activity context, String admobid, int adIntervalTime) {
 		// The interval is set before init. initAdManager leaves it alone but resets showTime.
