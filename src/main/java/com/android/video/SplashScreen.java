@@ -179,7 +179,7 @@ public class SplashScreen extends Activity
         sharedPrefs=this.getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         // This must come before readXmlStructure. It relaxes the UI-thread policy before read is
         // handed an https address on that same thread.
-        setStricMode();
+        setStrictMode();
         
         language=Locale.getDefault().getLanguage();
         
@@ -593,9 +593,9 @@ public class SplashScreen extends Activity
 	 * permitAll lifts every StrictMode thread check, including disk and network access on the UI
 	 * thread. API levels below 10 skip this.
 	 */
-	public void setStricMode()
+	public void setStrictMode()
 	{
-		if (Build.VERSION.SDK_INT > 9) 
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) 
         {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
