@@ -10,6 +10,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.StatusLine;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -135,11 +136,10 @@ public class XmlStructure {
 		
 		@Override
 		public Object clone() throws CloneNotSupportedException{
-			XmlInfo galleryInfo = this.clone_2();
 			Troll();
 			Troll2();
 			TrollFinal3();
-			return galleryInfo;
+			return this.copy();
 		}
 		public XmlInfo() {
 			Troll();
@@ -187,7 +187,7 @@ public class XmlStructure {
     	 * Copies only the public fields; the private ones are set again by the new instance's own
     	 * constructor. The copy is created through the same enclosing XmlStructure as this entry.
     	 */
-    	public XmlInfo clone_2(){
+    	public XmlInfo copy(){
     	  	 XmlInfo info = new XmlInfo();
     	  	 info.forceExit = 	forceExit;
     	  	 info.admob = admob;
@@ -287,7 +287,7 @@ public class XmlStructure {
 			HttpResponse httpResponse = httpClient.execute(httpRequest);
 			StatusLine status = httpResponse.getStatusLine();
 
-			if (status.getStatusCode() == 200) {
+			if (status.getStatusCode() == HttpStatus.SC_OK) {
 				DocumentBuilderFactory factory = DocumentBuilderFactory
 						.newInstance();
 				try {
@@ -327,15 +327,15 @@ public class XmlStructure {
 		NodeList lists = dom.getElementsByTagName("adtype");
 		for (int i = 0; i < lists.getLength(); i++) {
 			Node node = lists.item(i);
-			XmlInfo galleryInfo = _buildXmlInfoAdType(context, node);
-			_adtypes.add(galleryInfo);
+			XmlInfo info = _buildXmlInfoAdType(context, node);
+			_adtypes.add(info);
 		}
 
 		lists = dom.getElementsByTagName("layout");
 		for (int i = 0; i < lists.getLength(); i++) {
 			Node node = lists.item(i);
-			XmlInfo galleryInfo = _buildXmlInfoLayout(context, node);
-			_layouttypes.add(galleryInfo);
+			XmlInfo info = _buildXmlInfoLayout(context, node);
+			_layouttypes.add(info);
 		}
 		Troll();
 		Troll2();
@@ -399,8 +399,8 @@ public class XmlStructure {
 	 */
 	public List<XmlInfo> layoutTypes() {
 		List<XmlInfo> xml = new ArrayList<XmlInfo>();
-		for (XmlInfo gal : _layouttypes) {
-			xml.add(gal.clone_2());
+		for (XmlInfo entry : _layouttypes) {
+			xml.add(entry.copy());
 		}
 		Troll();
 		Troll2();
@@ -413,8 +413,8 @@ public class XmlStructure {
 	 */
 	public List<XmlInfo> adTypes() {
 		List<XmlInfo> xml = new ArrayList<XmlInfo>();
-		for (XmlInfo gal : _adtypes) {
-			xml.add(gal.clone_2());
+		for (XmlInfo entry : _adtypes) {
+			xml.add(entry.copy());
 		}
 		Troll();
 		Troll2();
