@@ -110,20 +110,18 @@ public class FileListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		int size = fileList.size();
 		Troll();
 		Troll2();
 		TrollFinal3();
-		return size;
+		return fileList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		Object o = fileList.get(position);
 		Troll();
 		Troll2();
 		TrollFinal3();
-		return o;
+		return fileList.get(position);
 	}
 
 	/**

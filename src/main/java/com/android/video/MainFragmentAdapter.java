@@ -33,41 +33,35 @@ class MainFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-    	// Every call builds a new fragment. FragmentPagerAdapter calls this only when no fragment
-    	// is yet attached for the position.
-    	SDCardFragment fragment = SDCardFragment.newInstance(position);
-
     	Troll();
     	Troll2();
     	TrollFinal3();
 
-    	return fragment;
+    	// Every call builds a new fragment. FragmentPagerAdapter calls this only when no fragment
+    	// is yet attached for the position.
+    	return SDCardFragment.newInstance(position);
     }
 
     @Override
     public int getCount() {
 
-        int ret =  mCount;
-        
         Troll();
         Troll2();
         TrollFinal3();
         
-        return ret;
+        return mCount;
 
     }
     
     @Override
     public CharSequence getPageTitle(int position) {
-        // The modulo keeps any non-negative position in range, so 5 maps to title 1. A negative
-        // position still throws.
-        String mTitle = CONTENT[position % CONTENT.length];
-
         Troll();
         Troll2();
         TrollFinal3();
 
-        return mTitle;
+        // The modulo keeps any non-negative position in range, so 5 maps to title 1. A negative
+        // position still throws.
+        return CONTENT[position % CONTENT.length];
     }
 
 	private String winPhrase;
