@@ -160,8 +160,8 @@ public class FileListAdapter extends BaseAdapter {
 
 		FileItem fileInfo = fileList.get(position);
 
-		LinearLayout linearLayout_1 = new LinearLayout(this.context);
-		linearLayout_1.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout iconAndText = new LinearLayout(this.context);
+		iconAndText.setOrientation(LinearLayout.HORIZONTAL);
 
 		ImageView fileIcon = new ImageView(this.context);
 
@@ -182,86 +182,86 @@ public class FileListAdapter extends BaseAdapter {
 				fileIcon.setImageResource(R.drawable.filetype_generic);
 			}
 		}
-		LinearLayout.LayoutParams aParams = new LinearLayout.LayoutParams(Rate.dp2px(context, 50), Rate.dp2px(context, 50));
-		aParams.gravity = Gravity.CENTER;
-		fileIcon.setLayoutParams(aParams);
+		LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(Rate.dp2px(context, 50), Rate.dp2px(context, 50));
+		iconParams.gravity = Gravity.CENTER;
+		fileIcon.setLayoutParams(iconParams);
 
-		linearLayout_1.addView(fileIcon);
+		iconAndText.addView(fileIcon);
 
-		LinearLayout linearLayout_3 = new LinearLayout(this.context);
-		linearLayout_3.setOrientation(LinearLayout.VERTICAL);
-		LinearLayout.LayoutParams bParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-		bParams.leftMargin = Rate.dp2px(context, 5);
-		bParams.gravity = Gravity.CENTER_VERTICAL;
-		linearLayout_3.setLayoutParams(bParams);
+		LinearLayout textColumn = new LinearLayout(this.context);
+		textColumn.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout.LayoutParams textColumnParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
+		textColumnParams.leftMargin = Rate.dp2px(context, 5);
+		textColumnParams.gravity = Gravity.CENTER_VERTICAL;
+		textColumn.setLayoutParams(textColumnParams);
 
-		LinearLayout linearLayout_4 = new LinearLayout(this.context);
-		linearLayout_4.setOrientation(LinearLayout.HORIZONTAL);
-		LinearLayout.LayoutParams cParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);	
-		linearLayout_4.setLayoutParams(cParams);
+		LinearLayout nameLine = new LinearLayout(this.context);
+		nameLine.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout.LayoutParams nameLineParams = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);	
+		nameLine.setLayoutParams(nameLineParams);
 
-		TextView t1 = new TextView(this.context);
-		t1.setText(fileInfo.fileName);
-		t1.setTextAppearance(context, android.R.style.TextAppearance_Medium);
-		t1.setTextColor(Color.BLACK);
-		t1.setSingleLine(true);
-		t1.setEllipsize(TruncateAt.END);
+		TextView nameText = new TextView(this.context);
+		nameText.setText(fileInfo.fileName);
+		nameText.setTextAppearance(context, android.R.style.TextAppearance_Medium);
+		nameText.setTextColor(Color.BLACK);
+		nameText.setSingleLine(true);
+		nameText.setEllipsize(TruncateAt.END);
 
-		LinearLayout.LayoutParams t1Params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		t1.setLayoutParams(t1Params);
-		linearLayout_4.addView(t1);
+		LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		nameText.setLayoutParams(nameParams);
+		nameLine.addView(nameText);
 
-		linearLayout_3.addView(linearLayout_4);
+		textColumn.addView(nameLine);
 		
 		if(!fileInfo.filePath.equals("-100")) {
 
 			// Only directories with a positive count show "(n)"; an empty directory shows nothing.
 			if (fileInfo.isDir && fileInfo.iCount > 0) {
-				TextView t5 = new TextView(this.context);
-				t5.setText("(" + fileInfo.iCount + ")");
-				t5.setTextAppearance(context, android.R.style.TextAppearance_Small);
-				t5.setSingleLine(true);
-				t5.setEllipsize(TruncateAt.END);
+				TextView countText = new TextView(this.context);
+				countText.setText("(" + fileInfo.iCount + ")");
+				countText.setTextAppearance(context, android.R.style.TextAppearance_Small);
+				countText.setSingleLine(true);
+				countText.setEllipsize(TruncateAt.END);
 
-				LinearLayout.LayoutParams t2Params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-				t2Params.leftMargin = Rate.dp2px(context, 5);
-				t5.setLayoutParams(t2Params);
-				linearLayout_4.addView(t5);
+				LinearLayout.LayoutParams countParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+				countParams.leftMargin = Rate.dp2px(context, 5);
+				countText.setLayoutParams(countParams);
+				nameLine.addView(countText);
 			}
 
-			LinearLayout linearLayout_5 = new LinearLayout(this.context);
-			linearLayout_5.setOrientation(LinearLayout.HORIZONTAL);
-			LinearLayout.LayoutParams dParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			linearLayout_5.setLayoutParams(dParams);
+			LinearLayout detailLine = new LinearLayout(this.context);
+			detailLine.setOrientation(LinearLayout.HORIZONTAL);
+			LinearLayout.LayoutParams detailLineParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			detailLine.setLayoutParams(detailLineParams);
 
 			// A date of zero or below is treated as unknown and is left out.
 			if (fileInfo.ModifiedDate > 0) {
-				TextView timet = new TextView(this.context);
-				timet.setText(Comm.formatDateString(this.context,fileInfo.ModifiedDate));
-				timet.setTextAppearance(context, android.R.style.TextAppearance_Small);
-				LinearLayout.LayoutParams t3Params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-				timet.setLayoutParams(t3Params);
-				linearLayout_5.addView(timet);
+				TextView dateText = new TextView(this.context);
+				dateText.setText(Comm.formatDateString(this.context,fileInfo.ModifiedDate));
+				dateText.setTextAppearance(context, android.R.style.TextAppearance_Small);
+				LinearLayout.LayoutParams dateParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+				dateText.setLayoutParams(dateParams);
+				detailLine.addView(dateText);
 			}
 
 			if (!fileInfo.isDir) {
-				TextView fileByte = new TextView(this.context);
-				fileByte.setText(Comm.convertStorage(fileInfo.fileSize));
-				fileByte.setTextAppearance(context, android.R.style.TextAppearance_Small);
-				LinearLayout.LayoutParams t4Params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+				TextView sizeText = new TextView(this.context);
+				sizeText.setText(Comm.convertStorage(fileInfo.fileSize));
+				sizeText.setTextAppearance(context, android.R.style.TextAppearance_Small);
+				LinearLayout.LayoutParams sizeParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 				// The 40 dp left margin separates the size from the date, or pads it when no date
 				// is shown.
-				t4Params.leftMargin = Rate.dp2px(context, 40);
-				fileByte.setLayoutParams(t4Params);
-				linearLayout_5.addView(fileByte);
+				sizeParams.leftMargin = Rate.dp2px(context, 40);
+				sizeText.setLayoutParams(sizeParams);
+				detailLine.addView(sizeText);
 			}
 			
-			linearLayout_3.addView(linearLayout_5);
+			textColumn.addView(detailLine);
 		}
 
-		linearLayout_1.addView(linearLayout_3);
+		iconAndText.addView(textColumn);
 
-		rowItemView.addView(linearLayout_1);
+		rowItemView.addView(iconAndText);
 		
 		ImageView cutLine = new ImageView(this.context);
 		cutLine.setBackgroundResource(R.drawable.list_cutline);
@@ -275,20 +275,20 @@ public class FileListAdapter extends BaseAdapter {
 
 		// Directories and "-100" entries never get a delete button, even with a listener set.
 		if(delBtnListener != null && !fileInfo.isDir && !fileInfo.filePath.equals("-100")) {
-			ImageView cancleBtn = new ImageView(context);
-			LayoutParams t5Params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			t5Params.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
-			t5Params.rightMargin = Rate.dp2px(context, 5);
-			cancleBtn.setClickable(true);
-			cancleBtn.setLayoutParams(t5Params);
-			cancleBtn.setImageResource(R.drawable.cancel_history_btn);
+			ImageView cancelBtn = new ImageView(context);
+			LayoutParams cancelParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			cancelParams.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
+			cancelParams.rightMargin = Rate.dp2px(context, 5);
+			cancelBtn.setClickable(true);
+			cancelBtn.setLayoutParams(cancelParams);
+			cancelBtn.setImageResource(R.drawable.cancel_history_btn);
 			// The listener reads the list position from this tag, which stays valid only until
 			// setFileList replaces the list.
-			cancleBtn.setTag(position);
-			cancleBtn.setOnClickListener(delBtnListener);
+			cancelBtn.setTag(position);
+			cancelBtn.setOnClickListener(delBtnListener);
 			
 
-			((FrameLayout)rowView).addView(cancleBtn);
+			((FrameLayout)rowView).addView(cancelBtn);
 		}
 
 		return rowView;
