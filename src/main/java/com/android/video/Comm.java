@@ -197,21 +197,21 @@ public class Comm {
 	
 	public static String getExtFromFilename(String filename) {
 		int dotPosition=filename.lastIndexOf('.');
-		String sss = "";
+		String ext = "";
 		// Uses the last dot, so "a.tar.gz" gives "gz". No dot gives an empty string.
 		if (dotPosition != -1) {
-			sss = filename.substring(dotPosition + 1, filename.length());
+			ext = filename.substring(dotPosition + 1, filename.length());
 		}
-		return sss;
+		return ext;
 	}
 	
 	public static String getNameFromFilename(String filename) {
 		int dotPosition=filename.lastIndexOf('.');
-		String sss = "";
+		String name = "";
 		// "a.tar.gz" gives "a.tar". With no dot the result is empty, not the whole name.
 		if (dotPosition != -1) {
-			sss = filename.substring(0,dotPosition);
+			name = filename.substring(0,dotPosition);
 		}
-		return sss;
+		return name;
 	}
 }
