@@ -114,8 +114,8 @@ public class MainActivity extends FragmentActivity {
         mIndicator = (TitlePageIndicator)findViewById(R.id.indicator);
         mIndicator.setViewPager(mPager);
         
-        ImageView mShareBtn = (ImageView) findViewById(R.id.share_btn);
-        mShareBtn.setOnClickListener(new View.OnClickListener() {
+        ImageView shareBtn = (ImageView) findViewById(R.id.share_btn);
+        shareBtn.setOnClickListener(new View.OnClickListener() {
             
             @Override
             public void onClick(View v) {
