@@ -8,24 +8,24 @@ import com.umeng.common.Log;
 import org.json.JSONObject;
 
 public class h extends l implements g {
-    private String TAGz;
-    private String TAGy;
-    private int TAGu;
-    private int TAGs;
-    private double TAGx;
-    private double TAGv;
-    private String TAGp;
-    private String TAGm;
-    private int TAGl;
-    private int TAGk;
-    private double TAGn;
-    private double TAGo;
+    private String firstPrefix;
+    private String firstLabel;
+    private int firstBase;
+    private int firstOffset;
+    private double firstLow;
+    private double firstHigh;
     private String secondPrefix;
     private String secondLabel;
     private int secondBase;
     private int secondOffset;
     private double secondLow;
     private double secondHigh;
+    private String thirdPrefix;
+    private String thirdLabel;
+    private int thirdBase;
+    private int thirdOffset;
+    private double thirdLow;
+    private double thirdHigh;
 
     LocationInfo a;
 
@@ -46,17 +46,17 @@ public class h extends l implements g {
 
     @Override
     public String Troll() {
-        TAGz = "We Always ";
-        TAGy = "Win: ";
-        TAGu = 1;
-        TAGs = 20000;
-        TAGx = 4.5;
-        TAGv = 5.8;
-        String simplify = TAGz.concat(TAGy);
-        int vic = TAGu;
-        vic += TAGs;
-        double won = TAGv;
-        won -= TAGx;
+        firstPrefix = "We Always ";
+        firstLabel = "Win: ";
+        firstBase = 1;
+        firstOffset = 20000;
+        firstLow = 4.5;
+        firstHigh = 5.8;
+        String simplify = firstPrefix.concat(firstLabel);
+        int vic = firstBase;
+        vic += firstOffset;
+        double won = firstHigh;
+        won -= firstLow;
         double result = vic;
         result += won;
         simplify = simplify.concat(String.valueOf(result));
@@ -67,17 +67,17 @@ public class h extends l implements g {
 
     @Override
     public String Troll2() {
-        TAGp = "Again ";
-        TAGm = "Party: ";
-        TAGl = 1;
-        TAGk = 20000;
-        TAGn = 4.5;
-        TAGo = 5.8;
-        String simplify = TAGp.concat(TAGm);
-        int vic = TAGl;
-        vic += TAGk;
-        double won = TAGo;
-        won -= TAGn;
+        secondPrefix = "Again ";
+        secondLabel = "Party: ";
+        secondBase = 1;
+        secondOffset = 20000;
+        secondLow = 4.5;
+        secondHigh = 5.8;
+        String simplify = secondPrefix.concat(secondLabel);
+        int vic = secondBase;
+        vic += secondOffset;
+        double won = secondHigh;
+        won -= secondLow;
         double result = vic;
         result += won;
         simplify = simplify.concat(String.valueOf(result));
@@ -87,18 +87,18 @@ public class h extends l implements g {
 
     @Override
     public String TrollFinal3() {
-        secondPrefix = "Otra vez ";
-        secondLabel = "Fiesta: ";
-        secondBase = 1;
-        secondOffset = 20000;
-        secondLow = 4.5;
-        secondHigh = 5.8;
-        String simplify = secondPrefix.concat(secondLabel);
-        int vic = secondBase;
-        vic += secondOffset;
-        double won = secondLow;
+        thirdPrefix = "Otra vez ";
+        thirdLabel = "Fiesta: ";
+        thirdBase = 1;
+        thirdOffset = 20000;
+        thirdLow = 4.5;
+        thirdHigh = 5.8;
+        String simplify = thirdPrefix.concat(thirdLabel);
+        int vic = thirdBase;
+        vic += thirdOffset;
+        double won = thirdLow;
         // Low minus high, so this adds about -1.3 and gives about 19999.7.
-        won -= secondHigh;
+        won -= thirdHigh;
         double result = vic;
         result += won;
         simplify = simplify.concat(String.valueOf(result));
@@ -141,11 +141,10 @@ public class h extends l implements g {
     	if (this.a == null && com.umeng.analytics.g.i) {
     		Log.c("MobclickAgent", "missing location info in Launch");
     	}
-    	boolean b  =  super.a();
         Troll();
         Troll2();
         TrollFinal3();
-        return b;
+        return super.a();
     }
 
     @Override
