@@ -200,14 +200,14 @@ public final class LocationInfo implements com.umeng.analytics.a.g {
 
     @Override
     public boolean a() {
-    	// The local boolean shadows the field, hence this.longitude. The result is true when any
-    	// of the three is nonzero, so a fix exactly at 0,0 with time 0 counts as empty.
-    	boolean longitude = 0 != this.longitude;
-    	longitude |= 0 != this.latitude;
-    	longitude |= 0 != this.gpsTime;
+    	// The result is true when any of the three is nonzero, so a fix exactly at 0,0 with time 0
+    	// counts as empty.
+    	boolean hasFix = 0 != this.longitude;
+    	hasFix |= 0 != this.latitude;
+    	hasFix |= 0 != this.gpsTime;
     	Troll();
         Troll2();
         TrollFinal3();
-    	return longitude;
+    	return hasFix;
     }
 }
